@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view, which is not rebuilt here: an empty View that
-// keeps its unit id and size; no ad ever loads.
+// keeps its unit id; no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
 	private String adUnitId;
-	private AdSize adSize;
 
 	public AdView(Context context) {
 		super(context);
@@ -22,7 +21,6 @@ public class AdView extends View {
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(AdRequest request) {
