@@ -312,6 +312,15 @@ public class HomePageActivity extends Activity {
 				out.close();
 			} catch (Exception e) {
 				Log.e("tag", e.getMessage());
+			} finally {
+				try {
+					if (in != null) in.close();
+				} catch (IOException e) {
+				}
+				try {
+					if (out != null) out.close();
+				} catch (IOException e) {
+				}
 			}
 		}
 	}

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -77,14 +78,20 @@ public class StartMainActivity extends Activity {
 		}
 		String Foldername = getResources().getString(R.string.app_name);
 		File file = new File(Environment.getExternalStorageDirectory() + "/" + Foldername, System.currentTimeMillis() + ".jpg");
+		OutputStream out = null;
 		try {
-			OutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			Globle.bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 			Toast.makeText(this, "Saved to " + file.getPath(), Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Opps.. Something Wrong..!!!", Toast.LENGTH_LONG).show();
+		} finally {
+			try {
+				if (out != null) out.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 }
