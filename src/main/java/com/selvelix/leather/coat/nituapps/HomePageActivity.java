@@ -145,7 +145,7 @@ public class HomePageActivity extends Activity {
 			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
 			imageView.setLayoutParams(layoutParams1);
 			   
-			imageView.setTag(Globle.ads_package_grid[i].toString());
+			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
 			
 			adView_1.addView(imageView);
@@ -178,7 +178,7 @@ public class HomePageActivity extends Activity {
 			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
 			imageView.setLayoutParams(layoutParams1);
 			   
-			imageView.setTag(Globle.ads_package_grid[i].toString());
+			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
 			
 			adView_2.addView(imageView);
@@ -211,7 +211,7 @@ public class HomePageActivity extends Activity {
 			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
 			imageView.setLayoutParams(layoutParams1);
 			   
-			imageView.setTag(Globle.ads_package_grid[i].toString());
+			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
 			
 			adView_3.addView(imageView);
