@@ -100,8 +100,7 @@ public class HomePageActivity extends Activity {
 		for(int i=0;i<3;i++){
 			final ImageView imageView =new ImageView(this);
 			imageView.setPadding(8, 8, 8, 8);
-			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
-			imageView.setLayoutParams(layoutParams1);
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(width/3,width/3));
 			imageView.setTag(i);
 			imageView.setImageResource(Globle.Start_Creations_more[i]);
 			lin.addView(imageView);
@@ -142,8 +141,7 @@ public class HomePageActivity extends Activity {
 		for(int i=0;i<3;i++){
 			final ImageView imageView =new ImageView(this);
 			imageView.setPadding(8, 8, 8, 8);
-			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
-			imageView.setLayoutParams(layoutParams1);
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(width/3,width/3));
 			   
 			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
@@ -175,8 +173,7 @@ public class HomePageActivity extends Activity {
 		for(int i=3;i<6;i++){
 			final ImageView imageView =new ImageView(this);
 			imageView.setPadding(8, 8, 8, 8);
-			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
-			imageView.setLayoutParams(layoutParams1);
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(width/3,width/3));
 			   
 			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
@@ -208,8 +205,7 @@ public class HomePageActivity extends Activity {
 		for(int i=6;i<9;i++){
 			final ImageView imageView =new ImageView(this);
 			imageView.setPadding(8, 8, 8, 8);
-			LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(width/3,width/3);
-			imageView.setLayoutParams(layoutParams1);
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(width/3,width/3));
 			   
 			imageView.setTag(Globle.ads_package_grid[i]);
 			imageView.setImageResource(Globle.ads_image_grid[i]);
